@@ -55,6 +55,8 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public MyFavouriteAdapter(ArrayList<CategoryItem> items, Context context) {
         this.items = items;
         this.context = context;
+        this.allItems = new ArrayList<NamedItem>(items);
+        this.visibleItems = allItems;
     }
 
     @Override

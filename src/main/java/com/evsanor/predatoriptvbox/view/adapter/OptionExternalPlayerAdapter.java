@@ -26,6 +26,11 @@ public class OptionExternalPlayerAdapter extends RecyclerView.Adapter<RecyclerVi
     private Context context ;
     private OnItemClickListener listener;
 
+    public OptionExternalPlayerAdapter(List<ExternalPlayerInfo> items, Context context, OnItemClickListener listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
+    }
 
     @Override
     @NonNull
