@@ -209,7 +209,8 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             public void run() {
 
-                filteredItems = new ArrayList<>();
+                // Each call fills its own list, so a later call cannot swap or clear it meanwhile.
+                final List<NamedItem> filteredItems = new ArrayList<>();
 
                 queryLength = query.length();
 
@@ -258,9 +259,11 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
 
                         if (visibleItems != null) {
-                            // The no-items label is only shown here, never hidden.
+                            // The no-items label shows for an empty result and hides otherwise.
                             if (visibleItems.size() == 0) {
                                 tv_noItemsFound.setVisibility(View.VISIBLE);
+                            } else {
+                                tv_noItemsFound.setVisibility(View.GONE);
                             }
                         }
 
