@@ -20,12 +20,12 @@ public class MyFavouriteAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public MyFavouriteAdapter$MyViewHolder_ViewBinding(MyFavouriteAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvMovieCategoryName1 = Utils.findRequiredViewAsType(source, R.id.tv_name_content, "field 'tvMovieCategoryName1'", TextView.class);
+    target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tv_name_content, "field 'tvCategoryName'", TextView.class);
     target.pbPagingLoader = Utils.findRequiredViewAsType(source, android.support.v17.preference.R.id.playback_controls_dock, "field 'pbPagingLoader'", ProgressBar.class);
     target.rlOuter = Utils.findRequiredViewAsType(source, R.id.rl_player_settings, "field 'rlOuter'", RelativeLayout.class);
     target.rlListOfCategories = Utils.findRequiredViewAsType(source, R.id.rl_next_episode, "field 'rlListOfCategories'", RelativeLayout.class);
     target.testing = Utils.findRequiredViewAsType(source, android.support.design.R.id.textSpacerNoTitle, "field 'testing'", RelativeLayout.class);
-    target.tvXubCount1 = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvXubCount1'", TextView.class);
+    target.tvCategoryCount = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvCategoryCount'", TextView.class);
     target.iv_foraward_arrow = Utils.findRequiredViewAsType(source, R.id.iv_list_white, "field 'iv_foraward_arrow'", ImageView.class);
   }
 
@@ -39,12 +39,12 @@ public class MyFavouriteAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling the fields stops the holder from keeping the row's views alive.
-    target.tvMovieCategoryName1 = null;
+    target.tvCategoryName = null;
     target.pbPagingLoader = null;
     target.rlOuter = null;
     target.rlListOfCategories = null;
     target.testing = null;
-    target.tvXubCount1 = null;
+    target.tvCategoryCount = null;
     target.iv_foraward_arrow = null;
   }
 }

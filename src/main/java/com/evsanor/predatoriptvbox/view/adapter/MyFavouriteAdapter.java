@@ -106,8 +106,8 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Row name and count come from the CategoryItem at the same index as the fixed row.
         CategoryItem categoryItem = items.get(position);
-        holder.tvMovieCategoryName1.setText(categoryItem.getName());
-        holder.tvXubCount1.setText(Integer.toString(categoryItem.getCount()));
+        holder.tvCategoryName.setText(categoryItem.getName());
+        holder.tvCategoryCount.setText(Integer.toString(categoryItem.getCount()));
 
         holder.rlOuter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_name_content)
-        TextView tvMovieCategoryName1;
+        TextView tvCategoryName;
         @BindView(android.support.v17.preference.R.id.playback_controls_dock)
         ProgressBar pbPagingLoader;
         @BindView(R.id.rl_player_settings)
@@ -185,7 +185,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @BindView(android.support.design.R.id.textSpacerNoTitle)
         RelativeLayout testing;
         @BindView(R.id.tv_time)
-        TextView tvXubCount1;
+        TextView tvCategoryCount;
         @BindView(R.id.iv_list_white)
         ImageView iv_foraward_arrow;
 
