@@ -26,7 +26,7 @@ public class MyFavouriteAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.rlListOfCategories = Utils.findRequiredViewAsType(source, R.id.rl_next_episode, "field 'rlListOfCategories'", RelativeLayout.class);
     target.testing = Utils.findRequiredViewAsType(source, android.support.design.R.id.textSpacerNoTitle, "field 'testing'", RelativeLayout.class);
     target.tvCategoryCount = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvCategoryCount'", TextView.class);
-    target.iv_foraward_arrow = Utils.findRequiredViewAsType(source, R.id.iv_list_white, "field 'iv_foraward_arrow'", ImageView.class);
+    target.iv_forward_arrow = Utils.findRequiredViewAsType(source, R.id.iv_list_white, "field 'iv_forward_arrow'", ImageView.class);
   }
 
   @Override
@@ -45,6 +45,6 @@ public class MyFavouriteAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.rlListOfCategories = null;
     target.testing = null;
     target.tvCategoryCount = null;
-    target.iv_foraward_arrow = null;
+    target.iv_forward_arrow = null;
   }
 }

@@ -187,7 +187,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @BindView(R.id.tv_time)
         TextView tvCategoryCount;
         @BindView(R.id.iv_list_white)
-        ImageView iv_foraward_arrow;
+        ImageView iv_forward_arrow;
 
 
         public MyViewHolder(View view) {
