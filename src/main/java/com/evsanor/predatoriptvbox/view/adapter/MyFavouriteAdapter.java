@@ -205,7 +205,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void filter(final String query, final TextView tv_noItemsFound) {
         // move all filter processing to a separate thread
-        Thread thread1 = new Thread(new Runnable() {
+        Thread filterThread = new Thread(new Runnable() {
 
             public void run() {
 
@@ -274,7 +274,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 });
             }
         });
-        thread1.start();
+        filterThread.start();
 
     }
 
