@@ -216,9 +216,6 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
 
-                if (filteredItems != null)
-                    filteredItems.clear();
-
                 // An empty query copies the whole list without matching.
                 if (TextUtils.isEmpty(query)) {
                     filteredItems.addAll(allItems);
