@@ -45,7 +45,6 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int pageIndex = 0;
     private AsyncTask searchTask = null;
     private List<NamedItem> visibleItems;
-    private List<NamedItem> filteredItems;
     private List<NamedItem> allItems;
     private int queryLength;
     private int lastQueryLength;
